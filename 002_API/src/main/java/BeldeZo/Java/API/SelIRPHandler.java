@@ -1,0 +1,24 @@
+package BeldeZo.Java.API;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static registry shared by all sessions. Listeners stay registered for the life of the class.
+ */
+public class SelIRPHandler {
+    private static List<SelIrpListener> ATListners = new ArrayList<SelIrpListener>();
+
+    public static void addListner(SelIrpListener toAdd) {
+        ATListners.add(toAdd);
+    }
+
+    /**
+     * Listeners are called in the order they were added. An IOException from one stops the rest.
+     */
+    public static void ChangeIrp(int irp) throws IOException {
+        for (SelIrpListener atl : ATListners)
+            atl.SelectedIPRChanged(irp);
+    }
+}
