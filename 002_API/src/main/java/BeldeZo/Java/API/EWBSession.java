@@ -81,7 +81,8 @@ public class EWBSession {
     //endregion
 
     //region event
-    public void AuthTokenRefreshed() {
+    public void AuthTokenRefreshed() throws IOException {
+        AuthTokenHandler.RenewedAuthToken(EWBLoginDetails.IRP);
     }
     //endregion
 

@@ -49,7 +49,9 @@ public class Shared {
             // Reached when the file does not parse as an array. A two-entry list tagged IRP 1 and
             // IRP 2 is built from the single-object form.
             lsteInvLoginDtls = new ArrayList<>();
+            reader = new FileReader("EwbApiLoginDetails.json");
             EWBAPILoginDetails eInv1LoginDtls = gson.fromJson(reader, EWBAPILoginDetails.class);
+            reader = new FileReader("EwbApiLoginDetails.json");
             EWBAPILoginDetails eInv2LoginDtls = gson.fromJson(reader, EWBAPILoginDetails.class);
             eInv1LoginDtls.IRP = 1;
             lsteInvLoginDtls.add(eInv1LoginDtls);
@@ -104,6 +106,7 @@ public class Shared {
         } catch (Exception ex) {
             // When the file is not an array, a single object is read and tagged with the requested
             // IRP.
+            reader = new FileReader("EwbApiLoginDetails.json");
             EWBLoginDetails = gson.fromJson(reader, EWBAPILoginDetails.class);
             EWBLoginDetails.IRP = SelIrp;
             return EWBLoginDetails;

@@ -116,6 +116,7 @@ public class SharedApiMethod {
 
                     // Save the login details with the new AuthToken
                     Shared.SaveApiLoginDetail(EwbSession.EWBLoginDetails);
+                    EwbSession.AuthTokenRefreshed();
 
 
                 }

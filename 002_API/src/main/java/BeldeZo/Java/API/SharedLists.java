@@ -108,6 +108,12 @@ public final class SharedLists {  // final : cannot be inherited
 	
 	
 	public void PopulateDocumentTypes() {
+        DocumentTypes.add(new ListCodeItem("Tax Invoice","INV"));
+        DocumentTypes.add(new ListCodeItem("Bill of Supply","BIL"));
+        DocumentTypes.add(new ListCodeItem("Bill of Entry","BOE"));
+        DocumentTypes.add(new ListCodeItem("Delivery Challan","CHL"));
+        DocumentTypes.add(new ListCodeItem("Credit Note","CNT"));
+        DocumentTypes.add(new ListCodeItem("Others","OTH"));
 
 }
 	

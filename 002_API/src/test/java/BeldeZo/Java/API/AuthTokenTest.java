@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 public class AuthTokenTest {
 
     @Test
-    public void tokenAndSekLandOnTheSessionAndInTheLoginFile() throws Exception {
+    public void tokenAndSekLandOnTheSessionAndInTheLoginFileAndListenersAreTold() throws Exception {
+        List<Integer> told = new ArrayList<>();
+        AuthTokenHandler.addListner(told::add);
         EWBSession session = StubServer.session();
         TxnRespWithObjAndInfo<EWBSession> resp = new EwbApiCall().GetAuthToken(session);
         assertTrue(resp.TxnOutcome, resp.IsSuccess);
@@ -19,6 +24,7 @@ public class AuthTokenTest {
         assertEquals(session.EWBLoginDetails.EwbAuthToken, saved.EwbAuthToken);
         assertEquals(session.EWBLoginDetails.EwbSEK, saved.EwbSEK);
         assertEquals("user2", Shared.LoadAPILoginDetails(2).EwbUserID);
+        assertEquals(List.of(1), told);
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -86,10 +89,14 @@ public class EwayBillTest {
 
     @Test
     public void staleTokenIsRefreshedAndTheCallRepeated() throws Exception {
-        ConfigFiles.login("[" + ConfigFiles.entry(1, "pass1", "stale-token", Base64Class.base64Encode(new byte[32])) + "]");
-        session = new EWBSession(true, true, 1);
+        List<Integer> told = new ArrayList<>();
+        AuthTokenHandler.addListner(told::add);
+        ConfigFiles.login("[" + ConfigFiles.entry(1, "pass1", "", "") + ","
+                + ConfigFiles.entry(2, "pass2", "stale-token", Base64Class.base64Encode(new byte[32])) + "]");
+        session = new EWBSession(true, true, 2);
         generate("DOC-5");
         assertNotEquals("stale-token", session.EWBLoginDetails.EwbAuthToken);
-        assertEquals(session.EWBLoginDetails.EwbAuthToken, Shared.LoadAPILoginDetails(1).EwbAuthToken);
+        assertEquals(session.EWBLoginDetails.EwbAuthToken, Shared.LoadAPILoginDetails(2).EwbAuthToken);
+        assertEquals(List.of(2), told);
     }
 }

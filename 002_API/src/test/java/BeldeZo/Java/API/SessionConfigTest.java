@@ -10,6 +10,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.google.gson.Gson;
+
 public class SessionConfigTest {
 
     @Before
@@ -25,6 +27,19 @@ public class SessionConfigTest {
         assertEquals("http://127.0.0.1:1/ewaybillapi", session.EWBSettings.BaseUrl);
         assertEquals(2, session.EWBLoginDetails.IRP);
         assertEquals("user2", session.EWBLoginDetails.EwbUserID);
+    }
+
+    @Test
+    public void singleObjectFileIsTaggedWithTheIrpAndSavedAsTwoEntries() throws Exception {
+        ConfigFiles.login(ConfigFiles.entry(1, "pass1", "", ""));
+        EWBSession session = new EWBSession(true, true, 2);
+        assertEquals(2, session.EWBLoginDetails.IRP);
+        assertEquals("user1", session.EWBLoginDetails.EwbUserID);
+        Shared.SaveApiLoginDetail(session.EWBLoginDetails);
+        EWBAPILoginDetails[] saved = new Gson().fromJson(Files.readString(ConfigFiles.LOGIN), EWBAPILoginDetails[].class);
+        assertEquals(2, saved.length);
+        assertEquals(1, saved[0].IRP);
+        assertEquals(2, saved[1].IRP);
     }
 
     @Test(expected = FileNotFoundException.class)
