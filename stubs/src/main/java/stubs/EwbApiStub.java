@@ -165,7 +165,8 @@ public class EwbApiStub {
 
     private String action(String action, JsonObject data, byte[] sek) throws GeneralSecurityException {
         JsonObject answer = new JsonObject();
-        String now = LocalDateTime.now().format(DATE);
+        LocalDateTime issued = LocalDateTime.now();
+        String now = issued.format(DATE);
         if ("GENEWAYBILL".equals(action)) {
             String codes = "";
             if (!text(data, "supplyType").matches("[IO]")) {
@@ -184,7 +185,7 @@ public class EwbApiStub {
             do {
                 ewbNo = 100_000_000_000L + random.nextLong(900_000_000_000L);
             } while (bills.containsKey(ewbNo));
-            String validUpto = LocalDateTime.now().plusDays(1).format(DATE);
+            String validUpto = issued.plusDays(1).format(DATE);
             data.addProperty("ewbNo", ewbNo);
             data.addProperty("ewayBillDate", now);
             data.addProperty("validUpto", validUpto);
