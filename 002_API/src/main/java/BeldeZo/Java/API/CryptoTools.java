@@ -93,6 +93,7 @@ public class CryptoTools {
         }
     }
 
+    // Gives an empty string when the text cannot be decrypted; callers take that as a failure.
     public static String AesDecrypt(String plainText, final byte[] Key) {
         try {
             SecretKeySpec sk = new SecretKeySpec(Key, CryptoTools.AES_ALGORITHM);

@@ -110,6 +110,10 @@ public class SharedApiMethod {
                     EwbSession.EWBLoginDetails.EwbSEK=
                             CryptoTools.AesDecrypt(
                                     authResp.sek,Base64Class.base64Decode(EwbSession.EWBLoginDetails.EwbAppKey));
+                    // AesDecrypt gives an empty string when the SEK cannot be decrypted.
+                    if (EwbSession.EWBLoginDetails.EwbSEK.isEmpty()) {
+                        throw new Exception(SharedLists.Constants.DecryptionError);
+                    }
 
 
 
@@ -207,6 +211,11 @@ public class SharedApiMethod {
                     txnRespWithObjAndInfo.Info=null;
                     txnRespWithObjAndInfo.RespObj=decData;
                     txnRespWithObjAndInfo.TxnOutcome=strOutcome;
+                    // AesDecryptData gives an empty string when the data cannot be decrypted.
+                    if (decData.isEmpty()) {
+                        txnRespWithObjAndInfo.IsSuccess=false;
+                        txnRespWithObjAndInfo.TxnOutcome=SharedLists.Constants.DecryptionError;
+                    }
 
 
 
@@ -281,6 +290,10 @@ public class SharedApiMethod {
 
 
             strOutcome="Success.";
+            if (decData.isEmpty()) {
+                isSuccess=false;
+                strOutcome=SharedLists.Constants.DecryptionError;
+            }
 
 
 

@@ -58,6 +58,15 @@ public class EwayBillTest {
     }
 
     @Test
+    public void answerThatCannotBeDecryptedIsAFailure() throws Exception {
+        String ewbNo = generate("DOC-6");
+        session.EWBLoginDetails.EwbSEK = Base64Class.base64Encode(new byte[32]);
+        TxnRespWithObjAndInfo<String> resp = api.GetApi(session, StubServer.baseUrl() + "/ewayapi/GetEwayBill?ewbNo=" + ewbNo);
+        assertFalse(resp.IsSuccess);
+        assertEquals(SharedLists.Constants.DecryptionError, resp.TxnOutcome);
+    }
+
+    @Test
     public void balanceGivesItsFixedMessage() throws Exception {
         TxnRespWithObjAndInfo<String> resp = api.GetApi(session, StubServer.baseUrl() + "/ewayapi/getapibalance");
         assertTrue(resp.IsSuccess);
