@@ -65,7 +65,7 @@ public class EwbExample {
         step("PostApi CANEWB " + second, cancelled.IsSuccess, cancelled.IsSuccess ? cancelled.RespObj : cancelled.TxnOutcome);
 
         TxnRespWithObjAndInfo<String> balance = api.GetApi(session, session.EWBSettings.BaseUrl + "/ewayapi/getapibalance");
-        step("GetApi getapibalance", balance.IsSuccess, balance.TxnOutcome);
+        step("GetApi getapibalance", balance.IsSuccess, balance.TxnOutcome + (balance.IsSuccess ? ": " + balance.RespObj : ""));
 
         byte[] pdf = detail == null ? null : session.PrintEWB(session, detail, true, "printewb");
         boolean printed = pdf != null && new String(pdf, 0, Math.min(4, pdf.length)).equals("%PDF");

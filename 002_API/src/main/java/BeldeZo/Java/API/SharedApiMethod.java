@@ -273,8 +273,8 @@ public class SharedApiMethod {
 
         // The URL is matched by substring, so any URL containing getapibalance skips decryption.
         if (txnResp.IsSuccess && strUrl.contains("getapibalance")) {  // balance response is returned without decryption
-            txnResp.TxnOutcome="Request for getapibalance Successful";
             txnResp.RespObj=txnResp.TxnOutcome;
+            txnResp.TxnOutcome="Request for getapibalance Successful";
             return txnResp;
         }
         else if (txnResp.IsSuccess) {

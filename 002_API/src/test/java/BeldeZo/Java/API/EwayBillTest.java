@@ -71,6 +71,7 @@ public class EwayBillTest {
         TxnRespWithObjAndInfo<String> resp = api.GetApi(session, StubServer.baseUrl() + "/ewayapi/getapibalance");
         assertTrue(resp.IsSuccess);
         assertEquals("Request for getapibalance Successful", resp.TxnOutcome);
+        assertEquals(1000, gson.fromJson(resp.RespObj, EWBJson.EwbApiBalance.class).PubApiBal, 0);
     }
 
     @Test
