@@ -65,6 +65,7 @@ public class EWBSession {
         if(SelIrp == 0){
             SelIrp = 1;
         }
+        this._selIrp = SelIrp;
         this.LoadAPISettingsFromConfigFile = LoadAPISettingsFromConfigFile;
         this.LoadAPILoginDetailsFromConfigFile = LoadAPILoginDetailsFromConfigFile;
 

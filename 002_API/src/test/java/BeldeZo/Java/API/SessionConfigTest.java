@@ -27,6 +27,7 @@ public class SessionConfigTest {
         assertEquals("http://127.0.0.1:1/ewaybillapi", session.EWBSettings.BaseUrl);
         assertEquals(2, session.EWBLoginDetails.IRP);
         assertEquals("user2", session.EWBLoginDetails.EwbUserID);
+        assertEquals(2, session.getIRP());
     }
 
     @Test
