@@ -108,6 +108,9 @@ public class Shared {
             // IRP.
             reader = new FileReader("EwbApiLoginDetails.json");
             EWBLoginDetails = gson.fromJson(reader, EWBAPILoginDetails.class);
+            // An empty file holds no object, so a default one is tagged instead.
+            if (EWBLoginDetails == null)
+                EWBLoginDetails = new EWBAPILoginDetails();
             EWBLoginDetails.IRP = SelIrp;
             return EWBLoginDetails;
         }

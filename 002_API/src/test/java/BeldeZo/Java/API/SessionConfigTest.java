@@ -1,6 +1,7 @@
 package BeldeZo.Java.API;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
@@ -41,6 +42,14 @@ public class SessionConfigTest {
         assertEquals(2, saved.length);
         assertEquals(1, saved[0].IRP);
         assertEquals(2, saved[1].IRP);
+    }
+
+    @Test
+    public void emptyLoginFileGivesDefaultDetailsTaggedWithTheIrp() throws Exception {
+        ConfigFiles.login("");
+        EWBSession session = new EWBSession(true, true, 2);
+        assertEquals(2, session.EWBLoginDetails.IRP);
+        assertNull(session.EWBLoginDetails.EwbUserID);
     }
 
     @Test(expected = FileNotFoundException.class)
