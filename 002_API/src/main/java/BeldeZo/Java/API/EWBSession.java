@@ -131,6 +131,10 @@ public class EWBSession {
                             if (txnAuthTokenRefreshResp.IsSuccess == true) {
                                 return ExecuteApi(EwbSession, Url, ApiMethod, JsonPayload, ApiAction);
                             }
+                            // If the fetch left no session key either, its error is returned.
+                            if (EwbSession.EWBLoginDetails.EwbSEK.trim().isEmpty()) {
+                                throw new Exception(txnAuthTokenRefreshResp.TxnOutcome);
+                            }
                         }
                         reqPl.data = CryptoTools.AesEncrypt(JsonPayload.getBytes(), Base64Class.base64Decode(EwbSession.EWBLoginDetails.EwbSEK));
                         JsonStr = gson.toJson(reqPl);
