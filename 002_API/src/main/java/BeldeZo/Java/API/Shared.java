@@ -35,6 +35,7 @@ public class Shared {
             lsteInvLoginDtls = Arrays.asList(gson2.fromJson(reader, EWBAPILoginDetails[].class));
         } catch (Exception e) {
         }
+        reader.close();
 
         if (lsteInvLoginDtls != null) {
             for (EWBAPILoginDetails einv : lsteInvLoginDtls) {
@@ -51,8 +52,10 @@ public class Shared {
             lsteInvLoginDtls = new ArrayList<>();
             reader = new FileReader("EwbApiLoginDetails.json");
             EWBAPILoginDetails eInv1LoginDtls = gson.fromJson(reader, EWBAPILoginDetails.class);
+            reader.close();
             reader = new FileReader("EwbApiLoginDetails.json");
             EWBAPILoginDetails eInv2LoginDtls = gson.fromJson(reader, EWBAPILoginDetails.class);
+            reader.close();
             eInv1LoginDtls.IRP = 1;
             lsteInvLoginDtls.add(eInv1LoginDtls);
             eInv2LoginDtls.IRP = 2;
@@ -97,6 +100,7 @@ public class Shared {
         try {
             Gson gson2 = new GsonBuilder().create();
             EWBAPILoginDetails[] lsteInvLoginDtls = gson2.fromJson(reader, EWBAPILoginDetails[].class);
+            reader.close();
             for (EWBAPILoginDetails einvDetail : lsteInvLoginDtls) {
                 if (einvDetail.IRP == SelIrp) {
                     return einvDetail;
