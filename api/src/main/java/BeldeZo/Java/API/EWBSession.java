@@ -31,7 +31,7 @@ public class EWBSession {
      * Error code that marks an expired auth token. ExecuteApi refreshes the token and repeats the
      * call when it sees this code.
      */
-    final String ERR_CODE_TOKEN_EXPIED = "238";
+    final String ERR_CODE_TOKEN_EXPIRED = "238";
 
     /** Holds the selected IRP value (1 for IRP1, 2 for IRP2). */
     private int _selIrp;
@@ -242,7 +242,7 @@ public class EWBSession {
                 if (errCode.errorCodes.contains(",")) {
                     String[] codes = errCode.errorCodes.split(",");
                     for (String code : codes) {
-                        if(code.trim().equals(ERR_CODE_TOKEN_EXPIED)){
+                        if(code.trim().equals(ERR_CODE_TOKEN_EXPIRED)){
                             isAuthTokenError = true;
                         }
                         if (!code.trim().isEmpty()) {
@@ -257,7 +257,7 @@ public class EWBSession {
                         }
                     }
                 } else {
-                    if(errCode.errorCodes.equals(ERR_CODE_TOKEN_EXPIED)){
+                    if(errCode.errorCodes.equals(ERR_CODE_TOKEN_EXPIRED)){
                         isAuthTokenError = true;
                     }
                     txnResp = new TxnRespWithObjAndInfo<>();
