@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AuthTokenHandler {
-    private static List<AuthTokenListner> ATListners = new ArrayList<AuthTokenListner>();
+    private static List<AuthTokenListner> Listeners = new ArrayList<AuthTokenListner>();
 
     public static void addListner(AuthTokenListner toAdd) {
-        ATListners.add(toAdd);
+        Listeners.add(toAdd);
     }
 
     // Notifies every registered listener that the token for this IRP was renewed
     public static void RenewedAuthToken(int irp) throws IOException {
-        for (AuthTokenListner atl : ATListners)
-            atl.ReceivedAuthToken(irp);
+        for (AuthTokenListner listener : Listeners)
+            listener.ReceivedAuthToken(irp);
     }
 }
