@@ -29,10 +29,9 @@ public class Shared {
         Reader reader = new FileReader("EwbApiLoginDetails.json");
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
         try {
-            Gson gson2 = new GsonBuilder().create();
             // Arrays.asList returns a fixed-size list. set() works on it, but add() would throw,
             // so a new IRP cannot be appended here.
-            lsteInvLoginDtls = Arrays.asList(gson2.fromJson(reader, EWBAPILoginDetails[].class));
+            lsteInvLoginDtls = Arrays.asList(gson.fromJson(reader, EWBAPILoginDetails[].class));
         } catch (Exception e) {
         }
         reader.close();
@@ -98,8 +97,7 @@ public class Shared {
         EWBAPILoginDetails EWBLoginDetails = new EWBAPILoginDetails();
         Reader reader = new FileReader("EwbApiLoginDetails.json");
         try {
-            Gson gson2 = new GsonBuilder().create();
-            EWBAPILoginDetails[] lsteInvLoginDtls = gson2.fromJson(reader, EWBAPILoginDetails[].class);
+            EWBAPILoginDetails[] lsteInvLoginDtls = gson.fromJson(reader, EWBAPILoginDetails[].class);
             reader.close();
             for (EWBAPILoginDetails einvDetail : lsteInvLoginDtls) {
                 if (einvDetail.IRP == SelIrp) {

@@ -95,10 +95,8 @@ public class SharedApiMethod {
                 if (txnResp.IsSuccess) {
 
 
-                    Shared Shared = new Shared();
-
                     //******************Populate authResp object from response
-                    authResp= gson.fromJson(txnResp.TxnOutcome, EC.AuthRespPl.class);  ;
+                    authResp= gson.fromJson(txnResp.TxnOutcome, EC.AuthRespPl.class);
 
 
                     // The token and decrypted SEK are written onto the passed session itself, so
@@ -165,11 +163,7 @@ public class SharedApiMethod {
         boolean isSuccess = false;
         String strOutcome = "";
         String decData="";
-        EWBJson.RespGenEwbPl GeneratedEwb = null;
-        EC.ReqPl reqPl = new EC.ReqPl();
-        EC.RespPl respPL=null;
         TxnRespWithObjAndInfo<String> txnRespWithObjAndInfo=null;
-        EwbApiCall Api = new EwbApiCall();
 
 
 
@@ -247,7 +241,6 @@ public class SharedApiMethod {
         String decData="";
         TxnRespWithObjAndInfo<String> txnResp = null;
 
-        EwbApiCall Api = new EwbApiCall();
 
 
         if (EwbSession == null) {
