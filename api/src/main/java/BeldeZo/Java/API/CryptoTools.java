@@ -71,7 +71,7 @@ public class CryptoTools {
             key = readProdPublicKey();
         else key = readSandPublicKey();
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.PUBLIC_KEY, key);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] encryptedByte = cipher.doFinal(plainText);
         String encodedString = Base64Class.base64Encode(encryptedByte);
         return encodedString;
