@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
-/** The error paths of job 6 that end before any request is sent. */
+/** The error paths that end before any request is sent. */
 public class RequestGuardTest {
     private static final String NO_SESSION = "Error: EwbSession Not Valid. Please create Credentials for EWB User.";
 
